@@ -41,11 +41,13 @@ import gnu.mapping.UnboundLocationException;
 import gnu.mapping.Values;
 import gnu.math.IntNum;
 
+import java.util.stream.Stream;
+
 import kawa.lang.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
 import kawa.lib.ports;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -294,9 +296,9 @@ public class Screen1 extends Form
     ((Runnable) rest).run();
     this.debugFormFlag.set(Boolean.FALSE);
 
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screenSymbol));
+    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screenSymbol).toString());
     {
-      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(screenSymbol), "-global-vars");
+      FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(screenSymbol), "-global-vars");
 
       this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     }
@@ -575,7 +577,7 @@ public class Screen1 extends Form
 
           // The REPL gets a bracketed failure record built from the thread-local marker strings,
           // then output is flushed so it is sent at once.
-          ports.display(strings.stringAppend(new Object[] {
+          ports.display(mstrings.stringAppend(Stream.of(new Object[] {
             Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracketLocation.get(), getSymbol)),
             "Problem",
             Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicatorLocation.get(), getSymbol)),
@@ -585,7 +587,7 @@ public class Screen1 extends Form
             Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicatorLocation.get(), getSymbol)),
             Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol)),
             Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracketLocation.get(), getSymbol))
-          }));
+          }).toArray(CharSequence[]::new)));
           ports.forceOutput();
           return Values.empty;
         }
@@ -633,7 +635,7 @@ public class Screen1 extends Form
   }
 
   public void $define() throws Throwable {
-    Language.setDefaultLanguage(Scheme.getInstance());
+    Language.setDefaults(Scheme.getInstance());
     // A failure in run() is reported but does not stop the form from registering events and
     // creating components.
     try {
@@ -696,7 +698,7 @@ public class Screen1 extends Form
         Object component$Mnobject = Invoke.make.apply2(lists.cadr.apply1(component$Mninfo), misc.force(lists.car.apply1(component$Mninfo)));
         // The object is stored both in the same-named public field and in the form environment.
         // dispatchEvent compares against the environment copy.
-        SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+        SlotSet.setField.apply3(this, component$Mnname, component$Mnobject);
         addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
       }
       // The second pass applies design-time properties. A FALSE init thunk, as used by TinyDB1 and
@@ -735,7 +737,7 @@ public class Screen1 extends Form
 
       list = Pair.make(misc.symbol$To$String((Symbol) obj), list);
     }
-    CharSequence charSequence = (CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
+    CharSequence charSequence = mstrings.stringAppend(LList.reverseInPlace(list).stream().toArray(CharSequence[]::new));
 
     return misc.string$To$Symbol(charSequence);
   }
@@ -955,11 +957,11 @@ public class Screen1 extends Form
     backgroundColorValue = IntNum.make(colorWords);
 
     // These are thread-local markers. processException reads them only on the REPL path.
-    openBracketLocation = ThreadLocation.getInstance(openBracketSymbol, null);
-    blockIdIndicatorLocation = ThreadLocation.getInstance(blockIdIndicatorSymbol, null);
-    returnTagEnderLocation = ThreadLocation.getInstance(returnTagEnderSymbol, null);
-    failureLocation = ThreadLocation.getInstance(failureSymbol, null);
-    resultIndicatorLocation = ThreadLocation.getInstance(resultIndicatorSymbol, null);
-    closeBracketLocation = ThreadLocation.getInstance(closeBracketSymbol, null);
+    openBracketLocation = new ThreadLocation(openBracketSymbol);
+    blockIdIndicatorLocation = new ThreadLocation(blockIdIndicatorSymbol);
+    returnTagEnderLocation = new ThreadLocation(returnTagEnderSymbol);
+    failureLocation = new ThreadLocation(failureSymbol);
+    resultIndicatorLocation = new ThreadLocation(resultIndicatorSymbol);
+    closeBracketLocation = new ThreadLocation(closeBracketSymbol);
   }
 }
