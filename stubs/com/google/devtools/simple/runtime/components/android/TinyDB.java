@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import com.google.devtools.simple.runtime.components.Component;
 
 public class TinyDB implements Component {
-  static final String PREFERENCES_NAME = "TinyDB";
+  private static final String PREFERENCES_NAME = "TinyDB";
 
   private final SharedPreferences preferences;
 
