@@ -292,8 +292,7 @@ public class Screen1 extends Form
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
     // The runtime module must be loaded before any runtime variable such as the repl flag is read.
-    Object rest = require.find("com.google.youngandroid.runtime");
-    ((Runnable) rest).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     this.debugFormFlag.set(Boolean.FALSE);
 
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(screenSymbol).toString());
@@ -315,17 +314,14 @@ public class Screen1 extends Form
     // processException reads it from there.
     addToFormEnvironment(replSymbol, Boolean.FALSE);
 
-    rest = require.find("com.google.youngandroid.runtime");
-    ((Runnable) rest).run();
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     Object datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     // In the REPL everything is applied at once; otherwise it is queued until the form is created.
     if (datum != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(screenSymbol, backgroundImageSymbol, "redbackground.jpg", textSymbol);
       runtime.setAndCoerceProperty$Ex(screenSymbol, iconSymbol, "BackgroundImageSoft.jpg", textSymbol);
-      Object value$Mn1 = runtime.setAndCoerceProperty$Ex(screenSymbol, titleSymbol, "Screen 1", textSymbol);
-
-      Values.writeValues(value$Mn1, $result);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(screenSymbol, titleSymbol, "Screen 1", textSymbol), $result);
     } else {
       // Outside the REPL, the screen properties are wrapped in a promise and applied by $define
       // after creation.
@@ -336,9 +332,7 @@ public class Screen1 extends Form
     datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     if (datum != Boolean.FALSE) {
-      Object value = runtime.addComponentWithinRepl(screenSymbol, textBoxClassName1, movieInputSymbol, movieInputReplInitThunk);
-
-      Values.writeValues(value, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, textBoxClassName1, movieInputSymbol, movieInputReplInitThunk), $result);
     } else {
       addToComponents(new Promise(movieInputContainerThunk), textBoxClassName2, movieInputSymbol, movieInputInitThunk);
     }
@@ -347,9 +341,7 @@ public class Screen1 extends Form
     datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     if (datum != Boolean.FALSE) {
-      Object value$Mn11 = runtime.addComponentWithinRepl(screenSymbol, buttonClassName1, button1Symbol, button1ReplInitThunk);
-
-      Values.writeValues(value$Mn11, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, buttonClassName1, button1Symbol, button1ReplInitThunk), $result);
     } else {
       addToComponents(new Promise(button1ContainerThunk), buttonClassName2, button1Symbol, button1InitThunk);
     }
@@ -374,9 +366,7 @@ public class Screen1 extends Form
     datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     if (datum != Boolean.FALSE) {
-      Object value$Mn13 = runtime.addComponentWithinRepl(screenSymbol, buttonClassName3, button2Symbol, button2ReplInitThunk);
-
-      Values.writeValues(value$Mn13, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, buttonClassName3, button2Symbol, button2ReplInitThunk), $result);
     } else {
       addToComponents(new Promise(button2ContainerThunk), buttonClassName4, button2Symbol, button2InitThunk);
     }
@@ -401,9 +391,7 @@ public class Screen1 extends Form
     datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     if (datum != Boolean.FALSE) {
-      Object value$Mn15 = runtime.addComponentWithinRepl(screenSymbol, buttonClassName5, button3Symbol, button3ReplInitThunk);
-
-      Values.writeValues(value$Mn15, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, buttonClassName5, button3Symbol, button3ReplInitThunk), $result);
     } else {
       addToComponents(new Promise(button3ContainerThunk), buttonClassName6, button3Symbol, button3InitThunk);
     }
@@ -429,9 +417,7 @@ public class Screen1 extends Form
 
     if (datum != Boolean.FALSE) {
       // TinyDB1 and Output1 have no init thunk, so FALSE is passed in its place.
-      Object value$Mn17 = runtime.addComponentWithinRepl(screenSymbol, tinyDbClassName1, tinyDb1Symbol, Boolean.FALSE);
-
-      Values.writeValues(value$Mn17, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, tinyDbClassName1, tinyDb1Symbol, Boolean.FALSE), $result);
     } else {
       addToComponents(new Promise(tinyDb1ContainerThunk), tinyDbClassName2, tinyDb1Symbol, Boolean.FALSE);
     }
@@ -440,9 +426,7 @@ public class Screen1 extends Form
     datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     if (datum != Boolean.FALSE) {
-      Object value$Mn21 = runtime.addComponentWithinRepl(screenSymbol, notifierClassName1, output1Symbol, Boolean.FALSE);
-
-      Values.writeValues(value$Mn21, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, notifierClassName1, output1Symbol, Boolean.FALSE), $result);
     } else {
       addToComponents(new Promise(output1ContainerThunk), notifierClassName2, output1Symbol, Boolean.FALSE);
     }
@@ -451,9 +435,7 @@ public class Screen1 extends Form
     datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     if (datum != Boolean.FALSE) {
-      Object value$Mn21$2 = runtime.addComponentWithinRepl(screenSymbol, soundClassName0, chaChingSymbol, chaChingReplInitThunk);
-
-      Values.writeValues(value$Mn21$2, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, soundClassName0, chaChingSymbol, chaChingReplInitThunk), $result);
     } else {
       addToComponents(new Promise(chaChingContainerThunk), soundClassName1, chaChingSymbol, chaChingInitThunk);
     }
@@ -462,9 +444,7 @@ public class Screen1 extends Form
     datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     if (datum != Boolean.FALSE) {
-      Object value$Mn21$21 = runtime.addComponentWithinRepl(screenSymbol, soundClassName2, compMagicSymbol, compMagicReplInitThunk);
-
-      Values.writeValues(value$Mn21$21, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, soundClassName2, compMagicSymbol, compMagicReplInitThunk), $result);
     } else {
       addToComponents(new Promise(compMagicContainerThunk), soundClassName3, compMagicSymbol, compMagicInitThunk);
     }
@@ -473,9 +453,7 @@ public class Screen1 extends Form
     datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     if (datum != Boolean.FALSE) {
-      Object value$Mn21$211 = runtime.addComponentWithinRepl(screenSymbol, soundClassName4, flybySymbol, flybyReplInitThunk);
-
-      Values.writeValues(value$Mn21$211, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, soundClassName4, flybySymbol, flybyReplInitThunk), $result);
     } else {
       addToComponents(new Promise(flybyContainerThunk), soundClassName5, flybySymbol, flybyInitThunk);
     }
@@ -484,9 +462,7 @@ public class Screen1 extends Form
     datum = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get();
 
     if (datum != Boolean.FALSE) {
-      Object value$Mn21$2111 = runtime.addComponentWithinRepl(screenSymbol, soundClassName6, grenadeSymbol, grenadeReplInitThunk);
-
-      Values.writeValues(value$Mn21$2111, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, soundClassName6, grenadeSymbol, grenadeReplInitThunk), $result);
     } else {
       addToComponents(new Promise(grenadeContainerThunk), soundClassName7, grenadeSymbol, grenadeInitThunk);
     }
