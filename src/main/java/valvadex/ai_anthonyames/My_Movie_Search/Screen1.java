@@ -472,11 +472,10 @@ public class Screen1 extends Form
   }
 
   public Object androidLogForm(Object message) {
-    Location loc1 = this.debugFormFlag;
     Object show$Qmdebug$Mnform;
 
     try {
-      show$Qmdebug$Mnform = loc1.get();
+      show$Qmdebug$Mnform = this.debugFormFlag.get();
     } catch (UnboundLocationException unboundLocationException) {
       unboundLocationException.setLine("/tmp/runtime913149353027458677.scm", 289, 10);
       throw unboundLocationException;
@@ -498,18 +497,7 @@ public class Screen1 extends Form
 
   public Object lookupInFormEnvironment(Symbol name, Object if$Mnnot$Mnfound) {
     // Falls back to the default when the environment is missing or the name is unbound.
-    int environmentMissing;
-
-    if (this.form$Mnenvironment == null) {
-      environmentMissing = 1;
-    } else {
-      environmentMissing = 0;
-    }
-    // This gives true when the environment exists (1 & 1) and false when it is missing (2 & 1 =
-    // 0).
-    boolean environmentPresent = (1 + environmentMissing & 1) != 0;
-
-    return (environmentPresent?!this.form$Mnenvironment.isBound(name):!environmentPresent) ? if$Mnnot$Mnfound : this.form$Mnenvironment.get(name);
+    return this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(name) ? if$Mnnot$Mnfound : this.form$Mnenvironment.get(name);
   }
 
   public boolean isBoundInFormEnvironment(Symbol name) {
