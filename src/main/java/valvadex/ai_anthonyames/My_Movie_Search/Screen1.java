@@ -656,7 +656,6 @@ public class Screen1 extends Form
       for (Object descriptor = component$Mndescriptors; descriptor != LList.Empty; descriptor = ((Pair) descriptor).getCdr()) {
         Object component$Mninfo = ((Pair) descriptor).getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
         // The container promise is forced here. Every container thunk returns the static Screen1,
         // so Screen1 must already be assigned to this above.
         Object component$Mnobject = Invoke.make.apply2(lists.cadr.apply1(component$Mninfo), misc.force(lists.car.apply1(component$Mninfo)));
@@ -669,7 +668,6 @@ public class Screen1 extends Form
       // Output1, means the component has none.
       for (Object descriptor = component$Mndescriptors; descriptor != LList.Empty; descriptor = ((Pair) descriptor).getCdr()) {
         Object component$Mninfo = ((Pair) descriptor).getCar();
-        lists.caddr.apply1(component$Mninfo);
         Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
 
         if (init$Mnthunk != Boolean.FALSE) {
@@ -680,10 +678,8 @@ public class Screen1 extends Form
       for (Object descriptor = component$Mndescriptors; descriptor != LList.Empty; descriptor = ((Pair) descriptor).getCdr()) {
         Object component$Mninfo = ((Pair) descriptor).getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
         callInitialize(SlotGet.field.apply2(this, component$Mnname));
       }
-      return;
     } catch (YailRuntimeError yailRuntimeError) {
       processException(yailRuntimeError);
     }
