@@ -1,5 +1,6 @@
 package valvadex.ai_anthonyames.My_Movie_Search;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -913,7 +914,7 @@ public class Screen1 extends Form
   static {
     // Leaving the second word zero keeps the built IntNum non-negative.
     int[] colorWords = new int[2];
-    colorWords[0] = -3355444;
+    colorWords[0] = Color.LTGRAY;
     backgroundColorValue = IntNum.make(colorWords);
 
     // These are thread-local markers. processException reads them only on the REPL path.
