@@ -250,13 +250,9 @@ public class Screen1 extends Form
     this.processException = new ModuleMethod(frame1, 11, processExceptionSymbol, 4097);
     this.dispatchEvent = new ModuleMethod(frame1, 12, dispatchEventSymbol, 16388);
     this.lookupHandler = new ModuleMethod(frame1, 13, lookupHandlerSymbol, 8194);
-    {
-      // This thunk backs the null-value global that $define adds.
-      ModuleMethod m = new ModuleMethod(frame1, 14, null, 0);
-      m.setProperty("source-location", "/tmp/runtime913149353027458677.scm:535");
-
-      nullValueThunk = m;
-    }
+    // This thunk backs the null-value global that $define adds.
+    nullValueThunk = new ModuleMethod(frame1, 14, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime913149353027458677.scm:535");
     this.defineForm = new ModuleMethod(frame1, 15, "$define", 0);
     screen1PropertiesThunk = new ModuleMethod(frame1, 16, null, 0);
     movieInputReplInitThunk = new ModuleMethod(frame1, 17, null, 0);
@@ -562,20 +558,20 @@ public class Screen1 extends Form
       // The dialog title is the YAIL error type when available, otherwise "Runtime Error".
       RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
       return Values.empty;
-    } catch (Throwable ex$2) {
+    } catch (Throwable thrown) {
       // Checked throwables leave through rethrow, so processException needs no throws clause.
-      throw rethrow(ex$2);
+      throw rethrow(thrown);
     }
   }
 
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    Symbol c = misc.string$To$Symbol(componentName);
+    Symbol componentSymbol = misc.string$To$Symbol(componentName);
 
-    if (isBoundInFormEnvironment(c)) {
+    if (isBoundInFormEnvironment(componentSymbol)) {
       // The identity check rejects a stale component that shares the name but is not the bound
       // object.
-      if (lookupInFormEnvironment(c) == component) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
         Object handler = lookupHandler(componentName, eventName);
 
         try {
@@ -698,9 +694,7 @@ public class Screen1 extends Form
 
       list = Pair.make(misc.symbol$To$String((Symbol) obj), list);
     }
-    CharSequence charSequence = mstrings.stringAppend(LList.reverseInPlace(list).stream().toArray(CharSequence[]::new));
-
-    return misc.string$To$Symbol(charSequence);
+    return misc.string$To$Symbol(mstrings.stringAppend(LList.reverseInPlace(list).stream().toArray(CharSequence[]::new)));
   }
 
   static Object returnNull() {
